@@ -53,7 +53,7 @@ class GridAdapter extends FitGridAdapter    {
      * R.drawable.facebook and "Facebook".
      */
     @Override
-    public void a(final int position, View view) {
+    public void onBindView(final int position, View view) {
 
 
 

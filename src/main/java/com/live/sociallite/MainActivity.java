@@ -53,8 +53,8 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
 
     public void showInterstitialAd(){
 
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
             switch (item.getItemId()) {
                 case R.id.nav_facebook:
                     webView.loadUrl("http://www.facebook.com/");
-                    g().a("Facebook");
+                    getSupportActionBar().setTitle("Facebook");
                     toolbar.setSubtitle("Be Social");
                     currentSite = "fb";
                     adView.loadAd(adRequest);
@@ -78,12 +78,12 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
                     if(clickCount==10){
                         interstitialAd.loadAd(adRequest);
 
-                        // Each 10th tap replaces the listener. When its a() callback fires,
+                        // Each 10th tap replaces the listener. When its onAdLoaded() callback fires,
                         // showInterstitialAd runs.
                         interstitialAd.setAdListener(new AdListener() {
 
                             @Override
-                            public void a() {
+                            public void onAdLoaded() {
                                 showInterstitialAd();
                             }
                         });
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
                     }
                     break;
                 case R.id.nav_twitter:
-                    g().a("Twitter");
+                    getSupportActionBar().setTitle("Twitter");
                     webView.loadUrl("http://www.twitter.com/");
                     toolbar.setSubtitle("Thoughts of mind");
                     adView.loadAd(adRequest);
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
                         interstitialAd.setAdListener(new AdListener() {
 
                             @Override
-                            public void a() {
+                            public void onAdLoaded() {
                                 showInterstitialAd();
                             }
                         });
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
 
 
                 case R.id.nav_instagram:
-                    g().a("Instagram");
+                    getSupportActionBar().setTitle("Instagram");
                     webView.loadUrl("https://www.instagram.com/accounts/login/");
                     toolbar.setSubtitle("Capture the World");
                     currentSite = "insta";
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
                         interstitialAd.setAdListener(new AdListener() {
 
                             @Override
-                            public void a() {
+                            public void onAdLoaded() {
                                 showInterstitialAd();
                             }
                         });
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
                     }
                     break;
                 case R.id.nav_google:
-                    g().a("Google+");
+                    getSupportActionBar().setTitle("Google+");
                     webView.loadUrl("https://plus.google.com/");
                     currentSite = "+";
                     toolbar.setSubtitle("Capture the World");
@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
                         interstitialAd.setAdListener(new AdListener() {
 
                             @Override
-                            public void a() {
+                            public void onAdLoaded() {
                                 showInterstitialAd();
                             }
                         });
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
 
 
                 case R.id.nav_link:
-                    g().a("LinkedIN");
+                    getSupportActionBar().setTitle("LinkedIN");
                     webView.loadUrl("https://www.linkedin.com/");
                     toolbar.setSubtitle("Be great at what you do");
                     currentSite = "link";
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
                         interstitialAd.setAdListener(new AdListener() {
 
                             @Override
-                            public void a() {
+                            public void onAdLoaded() {
                                 showInterstitialAd();
                             }
                         });
@@ -206,13 +206,13 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
         if(currentSite.equals("fb"))
         {
             webView.loadUrl("http://www.facebook.com/");
-            g().a("Facebook");
+            getSupportActionBar().setTitle("Facebook");
             toolbar.setSubtitle("Be Social");
             currentSite="fb";
         }
         else if(currentSite.equals("tw"))
         {
-            g().a("Twitter");
+            getSupportActionBar().setTitle("Twitter");
             webView.loadUrl("http://www.twitter.com/");
             toolbar.setSubtitle("Thoughts of mind");
             currentSite="tw";
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
         }
         else if(currentSite.equals("insta"))
         {
-            g().a("Instagram");
+            getSupportActionBar().setTitle("Instagram");
             webView.loadUrl("https://www.instagram.com/accounts/login/");
             toolbar.setSubtitle("Capture the World");
             currentSite="insta";
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
         }
         else if(currentSite.equals("+"))
         {
-            g().a("Google+");
+            getSupportActionBar().setTitle("Google+");
             webView.loadUrl("https://plus.google.com/");
             currentSite="+";
             toolbar.setSubtitle("Capture the World");
@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
         }
         else if(currentSite.equals("link"))
         {
-            g().a("LinkedIN");
+            getSupportActionBar().setTitle("LinkedIN");
             webView.loadUrl("https://www.linkedin.com/");
             toolbar.setSubtitle("Be great at what you do");
             currentSite="link";
@@ -262,9 +262,9 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
 
         final DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
 
-        if(drawer.f(GravityCompat.START))
+        if(drawer.isDrawerOpen(GravityCompat.START))
         {
-            drawer.e(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
 
         }
         else if(webView.canGoBack())
@@ -274,14 +274,14 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
         else
         {
             new AlertDialog.Builder(this)
-                    .a("Really Exit?")
-                    .b("Are you sure you want to exit?")
-                    .b("CANCEL", null)
-                    .a("OK", new DialogInterface.OnClickListener() {
+                    .setTitle("Really Exit?")
+                    .setMessage("Are you sure you want to exit?")
+                    .setNegativeButton("CANCEL", null)
+                    .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
                         }
-                    }).b().show();
+                    }).create().show();
         }
 
         exitPending = true;
@@ -329,7 +329,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
 
         adView = (AdView) findViewById(R.id.adView);
         // This single AdRequest is reused for every banner and interstitial load in navListener.
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
 
 
         webView.loadUrl("https://www.facebook.com/");
-        g().a("Facebook");
+        getSupportActionBar().setTitle("Facebook");
 
         toolbar.setSubtitle("Be Social");
 
@@ -411,7 +411,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
         public void onPageFinished(WebView view, String url) {
 
             swipeRefresh.setRefreshing(false);
-            swipeRefresh.b();
+            swipeRefresh.isRefreshing();
             super.onPageFinished(view, url);
 
         }

@@ -26,9 +26,9 @@ public class MyApplication extends Application {
      */
     public void trackScreen(String screenName) {
         Tracker tracker = getDefaultTracker();
-        tracker.a(screenName);
-        tracker.a(new HitBuilders.c().a());
-        GoogleAnalytics.getInstance(this).f();
+        tracker.setScreenName(screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
+        GoogleAnalytics.getInstance(this).dispatchLocalHits();
     }
 
 

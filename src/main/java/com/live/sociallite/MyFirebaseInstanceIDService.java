@@ -13,10 +13,10 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService{
 
     //*Service will get started whenever there is update of token_id
     @Override
-    public void a() {
+    public void onTokenRefresh() {
 
         //*Get updated Token
-        String token= FirebaseInstanceId.a().c();
+        String token= FirebaseInstanceId.getInstance().getToken();
 
         Log.d("MyFirebaseIIDService", "Refreshed token: " + token);
 

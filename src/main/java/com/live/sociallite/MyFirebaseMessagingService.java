@@ -15,34 +15,34 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * When c() is non-null, its b() and a() become the notification body and title. A non-empty b()
- * map schedules MyJobService.
+ * When getNotification() is non-null, its getBody() and getTitle() become the notification body
+ * and title. A non-empty getData() map schedules MyJobService.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // A null c() skips the notification, but the data map is still checked below.
-        if (remoteMessage.c() != null) {
-            sendNotification(remoteMessage.c().b(),remoteMessage.c().a());
+        // A null getNotification() skips the notification, but the data map is still checked below.
+        if (remoteMessage.getNotification() != null) {
+            sendNotification(remoteMessage.getNotification().getBody(),remoteMessage.getNotification().getTitle());
         }
 
         //*Displaying data in log
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.a());
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
 
         //*checking if data is not empty
-        if (remoteMessage.b().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
 
-            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.b());
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
 
             //Scheduling a job for the data payload
             scheduleJob();
         }
 
-        if (remoteMessage.c() != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.c().b());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
     }
@@ -62,18 +62,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager
                 .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
-                .a(R.drawable.sociallite)
-                .a(title)
-                .b(messageBody)
-                .a(true)
-                .a(defaultSoundUri)
-                .a(pendingIntent);
+                .setSmallIcon(R.drawable.sociallite)
+                .setContentTitle(title)
+                .setContentText(messageBody)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The fixed ID 0 makes each new notification replace the previous one instead of stacking.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
 
 
     }
@@ -86,10 +86,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         FirebaseJobDispatcher dispatcher =
                 new FirebaseJobDispatcher(new GooglePlayDriver(this));
-        dispatcher.a(dispatcher.a()
-                .a(MyJobService.class)
-                .a("my-job-tag")
-                .j());
+        dispatcher.schedule(dispatcher.newJobBuilder()
+                .setService(MyJobService.class)
+                .setTag("my-job-tag")
+                .build());
     }
 
 

@@ -6,18 +6,18 @@ import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
 
 /**
- * Both overrides return false. Only a() writes a log line.
+ * Both overrides return false. Only onStartJob writes a log line.
  */
 public class MyJobService extends JobService    {
     @Override
-    public boolean a(JobParameters job) {
+    public boolean onStartJob(JobParameters job) {
         Log.d("MyJobService", "Performing long running task in scheduled job");
 
         return false;
     }
 
     @Override
-    public boolean b(JobParameters job) {
+    public boolean onStopJob(JobParameters job) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public class SocialActivity extends AppCompatActivity {
         gridView=(FitGridView) findViewById(R.id.gridView);
         GridAdapter adapter=new GridAdapter(this);
         gridView.setFitGridAdapter(adapter);
-        gridView.a();
+        gridView.update();
 
 
     }

@@ -29,19 +29,19 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
     AdRequest adRequest;
 
     /**
-     * Falls back to the default Back only when webViewSuite.a() returns false.
+     * Falls back to the default Back only when webViewSuite.goBackIfPossible() returns false.
      */
     @Override
     public void onBackPressed() {
 
-        if (!webViewSuite.a()) {
+        if (!webViewSuite.goBackIfPossible()) {
 
             super.onBackPressed();
         }
     }
 
     private void showRewardedAd(){
-        rewardedAd.b();
+        rewardedAd.show();
     }
 
 
@@ -62,7 +62,7 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
 
 
         adView = (AdView) findViewById(R.id.adView);
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Paper.init must come before any Paper.book() read. The cast selects
@@ -73,7 +73,7 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
         webViewSuite=(WebViewSuite)findViewById(R.id.webViewSuite);
         // This is null when no tile has written a url, and it is passed on as is.
         String url= Paper.book().read("url");
-        webViewSuite.a(url);
+        webViewSuite.startLoading(url);
 
         rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
@@ -82,14 +82,14 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
     }
 
     /**
-     * The load is requested only when rewardedAd.a() is false.
+     * The load is requested only when rewardedAd.isLoaded() is false.
      */
     public void loadRewardedAd(){
 
 
-        if (!rewardedAd.a()){
+        if (!rewardedAd.isLoaded()){
             rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",
-                    new AdRequest.Builder().a());
+                    new AdRequest.Builder().build());
         }
 
     }
@@ -114,7 +114,7 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
         switch (item.getItemId())
         {
             case R.id.refresh:
-                webViewSuite.b();
+                webViewSuite.refresh();
                 break;
 
             case R.id.back:
@@ -136,28 +136,28 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
      * These empty methods satisfy RewardedVideoAdListener. None of them act on the ad.
      */
     @Override
-    public void c() {
+    public void onRewardedVideoAdLoaded() {
 
 
     }
 
     @Override
-    public void m_() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void n_() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void o_() {
+    public void onRewardedVideoAdClosed() {
 
     }
 
     @Override
-    public void p_() {
+    public void onRewardedVideoAdLeftApplication() {
 
 
     }
