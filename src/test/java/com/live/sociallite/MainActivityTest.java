@@ -2,6 +2,7 @@ package com.live.sociallite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +102,7 @@ public class MainActivityTest extends AppTest {
         shadowOf(webView).pushEntryToHistory("https://www.facebook.com/friends");
         browser.onBackPressed();
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
 
         browser.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
