@@ -20,11 +20,11 @@ public class RewardedVideoAd {
         this.listener = listener;
     }
 
-    public void loadAd(final String adUnitId, AdRequest request) {
+    public void loadAd(String adUnitId, AdRequest request) {
+        this.adUnitId = adUnitId;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                RewardedVideoAd.this.adUnitId = adUnitId;
                 loaded = true;
                 if (listener != null) {
                     listener.onRewardedVideoAdLoaded();
