@@ -77,8 +77,13 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
 
         rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
-        showRewardedAd();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        rewardedAd.destroy(this);
+        super.onDestroy();
     }
 
     /**
@@ -103,7 +108,7 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
 
     /**
      * b starts true, so refresh and back report the event as handled. Only other items go to
-     * super. Back starts a new SocialActivity on top without finishing this one.
+     * super. Back goes back to the SocialActivity below, finishing this one.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -120,6 +125,7 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
             case R.id.back:
 
                 Intent intent = new Intent(getApplicationContext(), SocialActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
 
 
@@ -133,11 +139,12 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
     }
 
     /**
-     * These empty methods satisfy RewardedVideoAdListener. None of them act on the ad.
+     * The ad is shown once it has loaded. The other methods satisfy RewardedVideoAdListener and
+     * do not act on the ad.
      */
     @Override
     public void onRewardedVideoAdLoaded() {
-
+        showRewardedAd();
 
     }
 

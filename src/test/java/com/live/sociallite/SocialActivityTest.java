@@ -95,10 +95,11 @@ public class SocialActivityTest extends AppTest {
     }
 
     @Test
-    public void webSurferLoadsABannerAndARewardedAd() {
-        WebSurfer surfer = open(0);
+    public void webSurferShowsABannerAndTheRewardedAdOnceItLoads() {
+        open(0);
         assertEquals(1, ShadowLog.getLogsForTag("AdView").size());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(surfer.rewardedAd.isLoaded());
+        assertEquals("Rewarded video ad shown: YOUR_REWARDED_AD_UNIT_ID",
+                ShadowLog.getLogsForTag("RewardedVideoAd").get(0).msg);
     }
 }

@@ -1,9 +1,11 @@
 /*
  * Stand-in for Google Mobile Ads' RewardedVideoAd, with no ad server here: a load completes later
- * on the main looper, as one over the network does; show() logs the ad and uses it up.
+ * on the main looper, as one over the network does; show() logs the ad and uses it up; destroy()
+ * lets go of the listener.
  */
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -42,5 +44,9 @@ public class RewardedVideoAd {
             loaded = false;
             Log.d("RewardedVideoAd", "Rewarded video ad shown: " + adUnitId);
         }
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 }
