@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A process-wide holder that lazily creates one Tracker per Target. initialize2 must run exactly
- * once, before any getInstance2.
+ * A process-wide holder that lazily creates one Tracker per Target. initialize must run exactly
+ * once, before any getInstance.
  */
 public final class AnalyticsTrackers {
 
@@ -28,7 +28,7 @@ public final class AnalyticsTrackers {
     /**
      * A second call throws instead of replacing trackers that were already handed out.
      */
-    public static synchronized void initialize2(Context context) {
+    public static synchronized void initialize(Context context) {
         if (instance != null) {
             throw new IllegalStateException("Extra call to initialize analytics trackers");
         }
@@ -36,7 +36,7 @@ public final class AnalyticsTrackers {
         instance = new AnalyticsTrackers(context);
     }
 
-    public static synchronized AnalyticsTrackers getInstance2() {
+    public static synchronized AnalyticsTrackers getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Call initialize() before getInstance()");
         }

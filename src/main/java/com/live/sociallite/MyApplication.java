@@ -35,7 +35,7 @@ public class MyApplication extends Application {
 
 
     synchronized public Tracker getDefaultTracker() {
-        return AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.Target.APP);
+        return AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.Target.APP);
     }
 
     /**
@@ -62,10 +62,10 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
 
-        // initialize2 throws on a second call. onCreate runs once per process, so this is its only
+        // initialize throws on a second call. onCreate runs once per process, so this is its only
         // call.
-        AnalyticsTrackers.initialize2(this);
-        AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.Target.APP);
+        AnalyticsTrackers.initialize(this);
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.Target.APP);
     }
 
 }
