@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
     @Override
     public void onBackPressed() {
 
-        final DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         if(drawer.isDrawerOpen(GravityCompat.START))
         {
@@ -313,7 +313,7 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
 
 
 
-        swipeRefresh=(SwipeRefreshLayout)findViewById(R.id.swipe);
+        swipeRefresh=findViewById(R.id.swipe);
         swipeRefresh.setOnRefreshListener(this);
 
 
@@ -321,13 +321,13 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
 
 
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // This single AdRequest is reused for every banner and interstitial load in navListener.
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -335,12 +335,12 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
 
 
 
-        bottomNavigation=(BottomNavigationView)findViewById(R.id.bottomnavigation);
+        bottomNavigation=findViewById(R.id.bottomnavigation);
 
         //setting up listener for that bottom navigation view
         bottomNavigation.setOnNavigationItemSelectedListener(navListener);
 
-        webView=(WebView)findViewById(R.id.webView);
+        webView=findViewById(R.id.webView);
 
 
 

@@ -18,7 +18,7 @@ public class SocialActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_social);
 
-        gridView=(FitGridView) findViewById(R.id.gridView);
+        gridView=findViewById(R.id.gridView);
         GridAdapter adapter=new GridAdapter(this);
         gridView.setFitGridAdapter(adapter);
         gridView.update();

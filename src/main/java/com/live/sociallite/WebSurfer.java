@@ -52,7 +52,7 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_surfer);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
@@ -61,7 +61,7 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
 
 
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -70,7 +70,7 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
         Paper.init(this);
         String page= String.valueOf((Object) Paper.book().read("page"));
         setTitle(page);
-        webViewSuite=(WebViewSuite)findViewById(R.id.webViewSuite);
+        webViewSuite=findViewById(R.id.webViewSuite);
         // This is null when no tile has written a url, and it is passed on as is.
         String url= Paper.book().read("url");
         webViewSuite.startLoading(url);
