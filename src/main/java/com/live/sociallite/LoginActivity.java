@@ -30,8 +30,7 @@ public class LoginActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent i=new Intent(LoginActivity.this,SocialActivity.class);
-                startActivity(i);
+                startActivity(new Intent(LoginActivity.this,SocialActivity.class));
                 finish();
             }
         },splashDelay);

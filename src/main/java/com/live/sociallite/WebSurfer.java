@@ -107,13 +107,13 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
     }
 
     /**
-     * b starts true, so refresh and back report the event as handled. Only other items go to
-     * super. Back goes back to the SocialActivity below, finishing this one.
+     * handled starts true, so refresh and back report the event as handled. Only other items
+     * go to super. Back goes back to the SocialActivity below, finishing this one.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        boolean b=true;
+        boolean handled=true;
 
 
         switch (item.getItemId())
@@ -132,10 +132,10 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
                 break;
 
             default:
-                b = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
         }
 
-        return b;
+        return handled;
     }
 
     /**
@@ -176,7 +176,7 @@ public class WebSurfer extends AppCompatActivity implements RewardedVideoAdListe
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
