@@ -19,7 +19,6 @@ public class FitGridView extends GridLayout {
 
     public void setFitGridAdapter(FitGridAdapter adapter) {
         this.adapter = adapter;
-        update();
     }
 
     /**
